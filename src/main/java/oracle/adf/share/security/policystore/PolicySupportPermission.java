@@ -2,6 +2,7 @@ package oracle.adf.share.security.policystore;
 
 import java.io.Serializable;
 import java.security.Permission;
+import java.security.PermissionCollection;
 import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
@@ -123,6 +124,17 @@ public final class PolicySupportPermission extends Permission implements Seriali
         }
 
         return true;
+    }
+
+    /**
+     * Returns a new PolicySupportPermissionCollection for storing PolicySupportPermission
+     * objects, so that a policy's grants run through its rules.
+     * <p>
+     * @return A new, empty PolicySupportPermissionCollection.
+     */
+    public PermissionCollection newPermissionCollection()
+    {
+        return new PolicySupportPermissionCollection();
     }
 
     /**

@@ -18,7 +18,7 @@ final class PolicySupportPermissionCollection extends PermissionCollection imple
     /**
      * Permissions are kept in insertion order with no merging, so implies scans every entry.
      */
-    private transient List<Permission> permissions = new ArrayList<Permission>();
+    private List<Permission> permissions = new ArrayList<Permission>();
     private static final long serialVersionUID = 6005222650211836089L;
 
     /**
