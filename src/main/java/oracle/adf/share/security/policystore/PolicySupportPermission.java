@@ -169,7 +169,7 @@ public final class PolicySupportPermission extends Permission implements Seriali
         }
 
         PolicySupportPermission that = (PolicySupportPermission) obj;
-        return getName().equalsIgnoreCase(that.getName()) &&
+        return getName().equals(that.getName()) &&
                getActions().equals(that.getActions());
     }
 

@@ -98,8 +98,8 @@ final class PolicySupportPermissionCollection extends PermissionCollection imple
     {
         synchronized (this) 
         {
-            // The enumeration walks the stored list directly rather than a snapshot.
-            return Collections.enumeration(permissions);
+            // The enumeration walks a snapshot, so a later add does not disturb it.
+            return Collections.enumeration(new ArrayList<Permission>(permissions));
         }
     }
 }

@@ -2,6 +2,7 @@ package oracle.adf.share.security.policystore;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,6 +37,7 @@ public class PolicySupportPermissionTest {
     PolicySupportPermission both = new PolicySupportPermission("policy", "grant,revoke");
     assertTrue(both.implies(new PolicySupportPermission("policy", "revoke")));
     assertFalse(both.implies(new PolicySupportPermission("Policy", "revoke")));
+    assertNotEquals(both, new PolicySupportPermission("Policy", "grant,revoke"));
     assertFalse(new PolicySupportPermission("policy", "revoke").implies(both));
     assertFalse(both.implies(new MethodPermission("policy", "invoke")));
   }
