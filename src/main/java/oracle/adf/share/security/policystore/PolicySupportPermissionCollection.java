@@ -57,29 +57,26 @@ final class PolicySupportPermissionCollection extends PermissionCollection imple
     }
 
     /**
-     * Returns true if this PolicySupportPermisionCollection  implies the specified permission.
+     * Returns true if this PolicySupportPermissionCollection implies the specified permission.
      * <p>
      * @param permission       The permission to check against.
      * @see PolicySupportPermission#implies(Permission) For description.
      */
     public boolean implies (Permission permission) 
     {
-        PolicySupportPermission temp;
         if (!(permission instanceof PolicySupportPermission)) 
         {
             return false;
         }
 
-        PolicySupportPermission cap = (PolicySupportPermission)permission;
         synchronized (this) 
         {
-            for (Iterator iterator = permissions.iterator(); iterator.hasNext();) 
+            for (Iterator<Permission> iterator = permissions.iterator(); iterator.hasNext();) 
             {
-                Permission perm = (Permission) iterator.next();
-                temp = (PolicySupportPermission)perm;
+                Permission perm = iterator.next();
                 // A single stored entry must imply the whole request. Stored "grant" and "revoke"
                 // entries do not together imply "grant,revoke".
-                if (temp.implies(cap)) 
+                if (perm.implies(permission)) 
                 {
                     return true;
                 }
