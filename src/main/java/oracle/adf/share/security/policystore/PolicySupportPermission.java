@@ -200,7 +200,7 @@ public final class PolicySupportPermission extends Permission implements Seriali
         StringTokenizer st = new StringTokenizer(actions, ",", false);
         while (st.hasMoreTokens())         
         {
-            action = (String) st.nextElement();
+            action = st.nextToken();
             if (action != null)
             {
                 action = action.trim();
